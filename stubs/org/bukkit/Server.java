@@ -27,7 +27,7 @@ public class Server {
 				int depth = line.indexOf(key);
 				if (depth == 0) {
 					section = key;
-					yml.put(key, line.substring(key.length() + 1).trim());
+					yml.put(key, line.substring(line.indexOf(":") + 1).trim());
 				} else if (section.equals("commands") && (names.isEmpty() || depth == indent)) {
 					indent = depth;
 					names.add(key);
