@@ -62,7 +62,7 @@ public class Server {
 		String[] words = line.split(" ");
 		Plugin plugin = commands.get(words[0]);
 		String name = commands.ceilingKey(words[0]); // as plugin.yml writes it
-		if (plugin == null || !enabled.contains(plugin)) {
+		if (plugin == null) {
 			sender.sendMessage("Unknown command");
 		} else if (!plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length))) {
 			sender.sendMessage("/" + name);
