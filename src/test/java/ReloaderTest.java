@@ -28,7 +28,7 @@ public class ReloaderTest {
 
 	@Test
 	public void reloads() throws Exception {
-		assertEquals("[Command] /reloader Target\noff\non\nTo §aPlugin reloaded\n[Command] /reloader X\n", run("reloader Target", "reloader X"));
+		assertEquals("[Command] /reloader Target\noff\non\nTo §aPlugin reloaded\n[Command] /reloader X\nTo §cNot a plugin (note this is case sensitive\n", run("reloader Target", "reloader X"));
 	}
 
 	@Test

@@ -3,7 +3,6 @@ package org.bukkit;
 
 import java.net.URL;
 import java.util.*;
-import java.util.logging.Logger;
 import java.util.regex.*;
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
@@ -71,10 +70,6 @@ public class Server {
 
 	public Server getPluginManager() {
 		return this;
-	}
-
-	public Logger getLogger() {
-		return Logger.getLogger("Minecraft");
 	}
 
 	public Plugin getPlugin(String name) {

@@ -52,7 +52,7 @@ public class Reloader extends JavaPlugin {
 					getServer().getPluginManager().enablePlugin(target);
 					sender.sendMessage(ChatColor.GREEN + "Plugin reloaded");
 				} else {
-					getServer().getLogger().info(ChatColor.RED + "Not a plugin (note this is case sensitive");
+					sender.sendMessage(ChatColor.RED + "Not a plugin (note this is case sensitive");
 				}
 				return true;
 			}
@@ -66,7 +66,7 @@ public class Reloader extends JavaPlugin {
 							getServer().getPluginManager().disablePlugin(target);
 							sender.sendMessage(ChatColor.GREEN + "Plugin disabled");
 						} else {
-							getServer().getLogger().info(ChatColor.RED + "Not a plugin (note this is case sensitive");
+							sender.sendMessage(ChatColor.RED + "Not a plugin (note this is case sensitive");
 						}
 					} else {
 						sender.sendMessage(ChatColor.RED + "You cant disable this plugin");
@@ -85,7 +85,7 @@ public class Reloader extends JavaPlugin {
 						getServer().getPluginManager().enablePlugin(target);
 						sender.sendMessage(ChatColor.GREEN + "Plugin enabled");
 					} else {
-						getServer().getLogger().info(ChatColor.RED + "Not a plugin (note this is case sensitive");
+						sender.sendMessage(ChatColor.RED + "Not a plugin (note this is case sensitive");
 					}
 					return true;
 				} else {
